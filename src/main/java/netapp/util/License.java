@@ -3,13 +3,14 @@ package netapp.util;
 import java.io.IOException;
 
 /**
- * Which licensed services the appliance has: a service is licensed only when
- * the registry holds a licence code for it under licenses.&lt;service&gt;.
+ * Stand-in for the appliance's licence records, which are not here: the
+ * appliance that records and validates licence codes is absent, so every
+ * service counts as unlicensed, whatever the registry or any setting holds.
  */
 public class License {
 
 	private static boolean has(String service) throws IOException {
-		return !Utilities.isNullOrBlank(Registry.get("licenses." + service));
+		return false;
 	}
 
 	public static boolean hasNFS() throws IOException { return has("nfs"); }
