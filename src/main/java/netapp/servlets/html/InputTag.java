@@ -183,7 +183,7 @@ public class InputTag extends Tag
 	{
 		// setConfirm("Delete?") gives onClick "return confirm('Delete?')". Cancelling the dialog
 		// returns false, which stops the click action.
-		setAttribute(ATTR_ONCLICK, new StringBuffer().append("return confirm('").append(msg).append("')").toString());
+		setAttribute(ATTR_ONCLICK, new StringBuffer().append("return confirm('").append(jsEscape(msg)).append("')").toString());
 	}
 
 	/*
@@ -196,15 +196,24 @@ public class InputTag extends Tag
 		// "document.f", msg "Delete", base "cb" gives "return
 		// confirmCheckboxes(document.f,'Delete','cb')".
 		StringBuffer s = new StringBuffer().append("return confirmCheckboxes(").append(form)
-			.append(",'").append(msg).append("','").append(base).append("'");
+			.append(",'").append(jsEscape(msg)).append("','").append(jsEscape(base)).append("'");
 
 		// A null or blank plural leaves out the fourth argument entirely. Otherwise it is added
 		// quoted, as in ",'files')".
 		if (Utilities.isNullOrBlank(plural))
 			s.append(")");
 		else
-			s.append(",'").append(plural).append("')");
+			s.append(",'").append(jsEscape(plural)).append("')");
 
 		setAttribute(ATTR_ONCLICK, s.toString());
+	}
+
+	/*
+	 * Puts a backslash before each backslash and apostrophe, so that the text
+	 * stands whole inside a single-quoted javascript string.
+	 */
+	private static String jsEscape(String s)
+	{
+		return String.valueOf(s).replace("\\", "\\\\").replace("'", "\\'");
 	}
 }

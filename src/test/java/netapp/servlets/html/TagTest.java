@@ -56,4 +56,14 @@ public class TagTest {
 		button.setConfirmCheckboxes("document.f", "Delete", "cb", "files");
 		assertEquals("return confirmCheckboxes(document.f,'Delete','cb','files')", button.getAttribute("onClick"));
 	}
+
+	@Test
+	public void confirmMessagesKeepApostrophesAndBackslashesInsideTheScriptString() {
+		InputTag button = new InputTag(InputTag.TYPE_SUBMIT, "delete");
+		button.setConfirm("Don't delete C:\\logs?");
+		assertEquals("return confirm('Don\\'t delete C:\\\\logs?')", button.getAttribute("onClick"));
+		button.setConfirmCheckboxes("document.f", "Delete the filer's files?", "o'cb", "file's");
+		assertEquals("return confirmCheckboxes(document.f,'Delete the filer\\'s files?','o\\'cb','file\\'s')",
+			button.getAttribute("onClick"));
+	}
 }

@@ -459,8 +459,8 @@ abstract public class BasePage extends WizardPage {
    * @param req javax.servlet.http.HttpServletRequest
    *
    * @throws IOException Thrown by Volume.refresh(boolean) if the volume
-   *           refresh fails or by Disk.refresh(boolean) if the disk
-   *           refresh fails.
+   *           refresh fails, by Disk.refresh(boolean) if the disk
+   *           refresh fails, or when an add names no existing container.
    */
   void getInfo(WizardServlet servlet,HttpServletRequest req) throws IOException {
     // Read from the session only; there is no request fallback for the tag.
@@ -492,14 +492,16 @@ abstract public class BasePage extends WizardPage {
     _storContName=servlet.getSessionParam(PARAM_STOR_CONT);
     if (isNullOrBlank(_storContName))
       _storContName=req.getParameter(PARAM_STOR_CONT);
-    // Only a create gets a generated name. An add with no name leaves _storCont null, and the add
-    // branches below then dereference it.
+    // Only a create gets a generated name. An add needs an existing container, since the add
+    // branches below read its RAID size, mirroring and parity.
     if (isNullOrBlank(_storContName)&&PARAM_OP_CREATE.equals(_storContOp)) {
       _storContName=getUniqueStorContName();
     }
     if (isNullOrBlank(_storContName)==false) {
       _storCont=getStorContByName();
     }
+    if (PARAM_OP_ADD.equals(_storContOp)&&_storCont==null)
+      throw new IOException("The "+_tag+" to add disks to was not found.");
 
     _raidGroupSize=servlet.getSessionParam(PARAM_RAID_GROUP_SIZE);
     if (isNullOrBlank(_raidGroupSize))

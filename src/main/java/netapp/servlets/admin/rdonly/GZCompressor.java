@@ -57,18 +57,21 @@ public class GZCompressor extends HttpServlet
 		response.setHeader("Content-Disposition", "attachment; filename=\""+quotedHeaderValue(filename)+".gz\"");
 		out = response.getOutputStream();
 
-		byte[] buf = new byte[4096];
-		GZIPOutputStream gzipOut = new GZIPOutputStream(out);
-		int query = 0;
-		while ((query = in.read(buf)) >= 0) {
-			gzipOut.write(buf, 0, query);
+		try {
+			byte[] buf = new byte[4096];
+			GZIPOutputStream gzipOut = new GZIPOutputStream(out);
+			int query = 0;
+			while ((query = in.read(buf)) >= 0) {
+				gzipOut.write(buf, 0, query);
+			}
+			// finish writes the gzip trailer; without it the client gets a truncated archive. close
+			// also closes the servlet output stream.
+			gzipOut.finish();
+			gzipOut.flush();
+			gzipOut.close();
+		} finally {
+			in.close();
 		}
-		// finish writes the gzip trailer; without it the client gets a truncated archive. close
-		// also closes the servlet output stream.
-		gzipOut.finish();
-		gzipOut.flush();
-		gzipOut.close();
-		in.close();
 	}
 
 	/**

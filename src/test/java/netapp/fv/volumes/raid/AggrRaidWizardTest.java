@@ -68,4 +68,11 @@ public class AggrRaidWizardTest {
 		page = app.post(AGGR_WIZARD, "next=Next&nDisks=3");
 		assertTrue(page.contains("<th>Aggregate:</th><td><b>aggr2</b></td>"));
 	}
+
+	@Test
+	public void anAddWithNoExistingAggregateShowsAnError() throws Exception {
+		assertTrue(app.getText(AGGR_WIZARD + "?volOp=add").contains("Error: The aggregate to add disks to was not found."));
+		assertTrue(app.getText(AGGR_WIZARD + "?volOp=add&storageContainer=nosuch&raidSize=8")
+			.contains("Error: The aggregate to add disks to was not found."));
+	}
 }
