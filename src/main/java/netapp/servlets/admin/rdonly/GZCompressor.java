@@ -60,9 +60,9 @@ public class GZCompressor extends HttpServlet
 		try {
 			byte[] buf = new byte[4096];
 			GZIPOutputStream gzipOut = new GZIPOutputStream(out);
-			int query = 0;
-			while ((query = in.read(buf)) >= 0) {
-				gzipOut.write(buf, 0, query);
+			int count;
+			while ((count = in.read(buf)) >= 0) {
+				gzipOut.write(buf, 0, count);
 			}
 			// finish writes the gzip trailer; without it the client gets a truncated archive. close
 			// also closes the servlet output stream.
