@@ -31,11 +31,11 @@ public class GZCompressor extends HttpServlet
 			return;
 		}
 		
-		String path = "";
 		// The canonical path resolves ".." and symbolic links before the prefix test, so
 		// "/vol/vol0/logs/../x" is refused. Because the prefix ends in a slash, the directory
 		// itself and names such as "/vol/vol0/logsX" are refused too.
-		if (!((path = new File(filename).getCanonicalPath()).startsWith("/vol/vol0/logs/"))) { 
+		String path = new File(filename).getCanonicalPath();
+		if (!path.startsWith("/vol/vol0/logs/")) {
 			response.sendError(HttpServletResponse.SC_FORBIDDEN,
 				"You can only download from the logs directory. You requested a download from: " + htmlEncode(path));
 			return;
