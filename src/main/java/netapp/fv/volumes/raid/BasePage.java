@@ -421,13 +421,12 @@ abstract public class BasePage extends WizardPage {
     else
       requiredSpares=1;
     if (spares<requiredSpares) {
-      String errorMsg=new String();
       String spareWord;
       if (requiredSpares==1)
         spareWord="spare";
       else
         spareWord="spares";
-      errorMsg="The number of spares is "+spares+". At least "+
+      String errorMsg="The number of spares is "+spares+". At least "+
           requiredSpares+" "+spareWord+" must exist to "+
           "create a new "+_tag+".";
       // Reports the error and returns false; callers must check the result.
