@@ -119,8 +119,7 @@ public class TreeMenu {
       throws IOException
     {
         Vector table = new Vector ();
-        int i = 0;
-        for (i = 0; i < allNodes.size (); i++) {
+        for (int i = 0; i < allNodes.size (); i++) {
             TreeNode node = (TreeNode) allNodes.elementAt (i);
 
             if (!node.isHidden ()) {
